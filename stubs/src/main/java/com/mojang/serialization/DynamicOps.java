@@ -1,0 +1,5 @@
+// Stand-in for the host.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host.
+package net.minecraft.client.model.geom;
+import java.util.*;
+public class EntityModelSet {
+	public final Map<ModelLayerLocation, net.minecraft.client.model.geom.builders.LayerDefinition> layers = new HashMap<>();
+	public ModelPart bakeLayer(ModelLayerLocation l) { return Objects.requireNonNull(layers.get(l), "No layer " + l).mesh().getRoot().bake(); }
+}

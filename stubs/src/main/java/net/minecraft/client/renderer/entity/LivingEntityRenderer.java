@@ -1,0 +1,32 @@
+// Stand-in for the host.
+package net.minecraft.client.renderer.entity;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.world.entity.LivingEntity;
+public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
+	protected M model;
+	public final List<RenderLayer<S, M>> layers = new ArrayList<>();
+	public LivingEntityRenderer(EntityRendererProvider.Context c, M m, float shadow) { model = m; }
+	public final boolean addLayer(RenderLayer<S, M> l) { return layers.add(l); }
+	public M getModel() { return model; }
+	public abstract S createRenderState();
+	public abstract net.minecraft.resources.ResourceLocation getTextureLocation(S s);
+	public void extractRenderState(T e, S s, float pt) {
+		s.ageInTicks = e.tickCount + pt;
+		s.bodyRot = e.yBodyRot;
+		s.yRot = e.yHeadRot - e.yBodyRot;
+		s.xRot = e.getXRot();
+		s.isBaby = e.isBaby();
+		s.walkAnimationPos = e.walkAnimation.position();
+		s.walkAnimationSpeed = e.walkAnimation.speed();
+	}
+	public void render(S s, PoseStack p, MultiBufferSource b, int light) {
+		model.setupAnim(s);
+		model.renderToBuffer(p, b.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(s))), light, 655360);
+		for (var l : layers) l.render(p, b, light, s, s.yRot, s.xRot);
+	}
+}

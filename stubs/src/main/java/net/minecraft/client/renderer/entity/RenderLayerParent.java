@@ -1,0 +1,3 @@
+// Stand-in for the host.
+package net.minecraft.client.renderer.entity;
+public interface RenderLayerParent<S, M extends net.minecraft.client.model.EntityModel<? super S>> { M getModel(); }

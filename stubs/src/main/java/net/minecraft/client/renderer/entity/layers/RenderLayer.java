@@ -1,0 +1,9 @@
+// Stand-in for the host.
+package net.minecraft.client.renderer.entity.layers;
+import net.minecraft.client.model.EntityModel;
+public abstract class RenderLayer<S, M extends EntityModel<? super S>> {
+	final net.minecraft.client.renderer.entity.RenderLayerParent<S, M> parent;
+	public RenderLayer(net.minecraft.client.renderer.entity.RenderLayerParent<S, M> p) { parent = p; }
+	public M getParentModel() { return parent.getModel(); }
+	public abstract void render(com.mojang.blaze3d.vertex.PoseStack p, net.minecraft.client.renderer.MultiBufferSource b, int light, S s, float yRot, float xRot);
+}

@@ -1,0 +1,3 @@
+// Stand-in for the host.
+package net.minecraft.client.renderer.entity.state;
+public class PlayerRenderState extends LivingEntityRenderState { public boolean isCrouching; }

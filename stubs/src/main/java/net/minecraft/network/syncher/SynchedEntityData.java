@@ -1,0 +1,40 @@
+// Stand-in for the host.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class SynchedEntityData {
+	private static final AtomicInteger NEXT_ID = new AtomicInteger();
+	private final Map<EntityDataAccessor<?>, Object> values;
+
+	private SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) {
+		this.values = values;
+	}
+
+	public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializers.EntityDataSerializer<T> serializer) {
+		return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T get(EntityDataAccessor<T> accessor) {
+		if (!values.containsKey(accessor)) throw new IllegalStateException("Undefined entity data " + accessor);
+		return (T) values.get(accessor);
+	}
+
+	public <T> void set(EntityDataAccessor<T> accessor, T value) {
+		get(accessor);
+		values.put(accessor, value);
+	}
+
+	public static class Builder {
+		private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+		public <T> Builder define(EntityDataAccessor<T> accessor, T value) {
+			values.put(accessor, value);
+			return this;
+		}
+
+		public SynchedEntityData build() { return new SynchedEntityData(values); }
+	}
+}

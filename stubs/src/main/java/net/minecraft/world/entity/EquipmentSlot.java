@@ -1,0 +1,8 @@
+// Stand-in for the host.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY;
+
+	public String getName() { return name().toLowerCase(); }
+}

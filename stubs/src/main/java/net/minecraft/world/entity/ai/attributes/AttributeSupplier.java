@@ -1,0 +1,25 @@
+// Stand-in for the host.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public record AttributeSupplier(Map<Attribute, Double> values) {
+	public double getValue(Attribute attribute) {
+		Double value = values.get(attribute);
+		if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.name());
+		return value;
+	}
+
+	public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
+
+	public static class Builder {
+		private final Map<Attribute, Double> values = new HashMap<>();
+
+		public Builder add(Attribute attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
+
+		public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext { THIRD_PERSON_RIGHT_HAND, GROUND }

@@ -1,0 +1,11 @@
+// Stand-in for the host.
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.*;
+
+public record Equippable(EquipmentSlot slot, TagKey<EntityType<?>> allowedEntities) {
+	public boolean canBeEquippedBy(EntityType<?> type) {
+		return allowedEntities == null || type.is(allowedEntities);
+	}
+}

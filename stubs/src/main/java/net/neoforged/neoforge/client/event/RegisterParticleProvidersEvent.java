@@ -1,0 +1,10 @@
+// Stand-in for the host.
+package net.neoforged.neoforge.client.event;
+import net.minecraft.client.particle.*;
+import net.minecraft.core.particles.*;
+public class RegisterParticleProvidersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
+	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> t, SpriteParticleRegistration<T> r) {
+		net.minecraft.client.Minecraft.getInstance().particles.put(t, r.create(() -> java.util.List.of(net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(t))));
+	}
+	public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet s); }
+}
