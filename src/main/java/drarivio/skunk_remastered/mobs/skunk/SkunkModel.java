@@ -7,7 +7,6 @@ import net.minecraft.client.animation.AnimationChannel;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.Keyframe;
 import net.minecraft.client.animation.KeyframeAnimation;
-import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -20,14 +19,17 @@ import net.minecraft.client.model.geom.builders.MeshTransformer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AnimationState;
 
+import org.joml.Vector3f;
+
 public class SkunkModel extends EntityModel<SkunkRenderState> {
-	public static final ModelLayerLocation LAYER_LOCATION = layer("main"), BABY_LAYER_LOCATION = layer("baby"), ARMOR_LAYER_LOCATION = layer("armor"), ARMOR_BABY_LAYER_LOCATION = layer("armor_baby");
+	private static final ResourceLocation ID = ResourceLocation.tryBuild("skunk_remastered", "skunk");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ID, "main"), BABY_LAYER_LOCATION = new ModelLayerLocation(ID, "baby"),
+			ARMOR_LAYER_LOCATION = new ModelLayerLocation(ID, "armor"), ARMOR_BABY_LAYER_LOCATION = new ModelLayerLocation(ID, "armor_baby");
 	public static final MeshTransformer BABY_TRANSFORMER = MeshTransformer.scaling(0.5F);
-	// In setupAnim's order: seconds (negative loops), then channels: a part, an axis (x, y, z turn
-	// in degrees, Y moves up in pixels) and values spread evenly over the time.
-	private static final String[] ANIMATIONS = {"2.25 body x 0 -30 body Y 0 -3", "-1 body x -30 body Y -3", "1 body x -30 0 body Y -3 0",
-			"1.5 body x 0 -20 0 0 0", "-1 leg0 x 30 -30 30 leg3 x 30 -30 30 leg1 x -30 30 -30 leg2 x -30 30 -30",
-			"-.5 leg0 x 50 -50 50 leg3 x 50 -50 50 leg1 x -50 50 -50 leg2 x -50 50 -50", "5.5 tail z 0 20 0 -20 0", ".5 head z 0 15 0",
+	// In setupAnim's order: seconds (negative loops), then channels: part, axis (x, y, z turn in
+	// degrees, Y moves up in pixels), values spread evenly over the time.
+	private static final String[] ANIMATIONS = {"2.25 body x 0 -30", "-1 body x -30", "1 body x -30 0", "1.5 body x 0 -20 0 0 0",
+			"-1 leg0 x 30 -30 30 leg1 x -30 30 -30", "-.5 leg0 x 50 -50 50 leg1 x -50 50 -50", "5.5 tail z 0 20 0 -20 0", ".5 head z 0 15 0",
 			".67 head x 0 -25 0", "1 head x 0 10 0 10 0", "5 head y 0 35 0 -35 0", "3.5 head x 0 20 20 0", "3 head z 0 -20 0",
 			"-1 body z 0 15 0 -15 0 head z 0 -15 0 15 0", "-.5 body Y 0 2 0 tail y 0 30 0"};
 
@@ -41,16 +43,11 @@ public class SkunkModel extends EntityModel<SkunkRenderState> {
 		for (int i = 0; i < 15; i++) animations[i] = parse(ANIMATIONS[i]).bake(root);
 	}
 
-	private static ModelLayerLocation layer(String name) {
-		return new ModelLayerLocation(ResourceLocation.tryBuild("skunk_remastered", "skunk"), name);
-	}
-
 	public static LayerDefinition createBodyLayer(CubeDeformation cube) {
 		MeshDefinition mesh = new MeshDefinition();
 		var body = mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-3, -3, -6, 6, 5, 12, cube), PartPose.offset(0, 17, 0));
 		body.addOrReplaceChild("head", CubeListBuilder.create().addBox(-2.5F, -3, -5, 5, 5, 5, cube), PartPose.offset(0, -1, -6));
 		body.addOrReplaceChild("tail", CubeListBuilder.create().addBox(-2, -9, 0, 4, 9, 5, cube), PartPose.offset(0, -2, 6));
-		// Legs 0 and 1 in front.
 		for (int i = 0; i < 4; i++) {
 			mesh.getRoot().addOrReplaceChild("leg" + i, CubeListBuilder.create().addBox(-1, 0, -1, 2, 5, 2, cube), PartPose.offset(i % 2 * 4 - 2, 19, i / 2 * 8 - 4));
 		}
@@ -70,11 +67,10 @@ public class SkunkModel extends EntityModel<SkunkRenderState> {
 		}
 	}
 
-	// Seated as in the sit loop; the baby model is already small.
+	// Seated; the baby model is already small.
 	public void renderOnShoulder(boolean baby, PoseStack pose, VertexConsumer consumer, int light, int overlay, float ageInTicks, float yRot, float xRot) {
 		resetPose();
 		body.xRot = -0.5F;
-		body.y += 3;
 		renderToBuffer(pose, consumer, light, overlay);
 	}
 
@@ -89,8 +85,9 @@ public class SkunkModel extends EntityModel<SkunkRenderState> {
 			Keyframe[] frames = new Keyframe[j - i - 2];
 			for (int k = 0; k < frames.length; k++) {
 				float[] v = new float[3];
-				v[(axis | 32) - 'x'] = Float.parseFloat(t[i + 2 + k]);
-				frames[k] = new Keyframe(seconds * k / Math.max(frames.length - 1, 1), axis > 'Z' ? KeyframeAnimations.degreeVec(v[0], v[1], v[2]) : KeyframeAnimations.posVec(v[0], v[1], v[2]), AnimationChannel.Interpolations.LINEAR);
+				float value = Float.parseFloat(t[i + 2 + k]);
+				v[(axis | 32) - 'x'] = axis > 'Z' ? value * (float) Math.PI / 180 : -value; // model y points down
+				frames[k] = new Keyframe(seconds * k / Math.max(frames.length - 1, 1), new Vector3f(v), AnimationChannel.Interpolations.LINEAR);
 			}
 			builder.addAnimation(t[i], new AnimationChannel(axis > 'Z' ? AnimationChannel.Targets.ROTATION : AnimationChannel.Targets.POSITION, frames));
 		}

@@ -16,9 +16,4 @@ public class SkunkFollowOwnerGoal extends FollowOwnerGoal {
 	public boolean canUse() {
 		return skunk.getBehavior() == 1 && !skunk.isDancing && !skunk.canSpray && super.canUse();
 	}
-
-	@Override
-	public boolean canContinueToUse() {
-		return skunk.getBehavior() == 1 && !skunk.isDancing && !skunk.canSpray && super.canContinueToUse();
-	}
 }

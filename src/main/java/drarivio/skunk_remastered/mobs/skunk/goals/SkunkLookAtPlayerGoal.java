@@ -5,7 +5,6 @@ import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 
 import drarivio.skunk_remastered.mobs.skunk.Skunk;
 
-// Looking moves nothing: no skunk condition.
 public class SkunkLookAtPlayerGoal extends LookAtPlayerGoal {
 	public SkunkLookAtPlayerGoal(Skunk skunk, Class<? extends LivingEntity> type, float range) {
 		super(skunk, type, range);

@@ -19,11 +19,6 @@ public class SkunkMeleeAttackGoal extends MeleeAttackGoal {
 	}
 
 	@Override
-	public boolean canContinueToUse() {
-		return !skunk.canSpray && super.canContinueToUse();
-	}
-
-	@Override
 	protected boolean canPerformAttack(LivingEntity target) {
 		return isTimeToAttack() && skunk.isWithinMeleeAttackRange(target);
 	}

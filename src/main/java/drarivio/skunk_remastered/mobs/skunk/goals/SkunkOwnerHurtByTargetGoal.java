@@ -4,7 +4,7 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 
 import drarivio.skunk_remastered.mobs.skunk.Skunk;
 
-// The game's goal already keeps to a tame, standing skunk.
+// Tame only: the game's goal checks.
 public class SkunkOwnerHurtByTargetGoal extends OwnerHurtByTargetGoal {
 	public SkunkOwnerHurtByTargetGoal(Skunk skunk) {
 		super(skunk);

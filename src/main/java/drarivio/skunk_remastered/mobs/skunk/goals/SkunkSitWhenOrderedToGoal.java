@@ -4,16 +4,9 @@ import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 
 import drarivio.skunk_remastered.mobs.skunk.Skunk;
 
+// Skunk orders a sit exactly at behavior 2, so the game's goal seats it then.
 public class SkunkSitWhenOrderedToGoal extends SitWhenOrderedToGoal {
-	private final Skunk skunk;
-
 	public SkunkSitWhenOrderedToGoal(Skunk skunk) {
 		super(skunk);
-		this.skunk = skunk;
-	}
-
-	@Override
-	public boolean canUse() {
-		return skunk.getBehavior() == 2 && super.canUse();
 	}
 }

@@ -6,6 +6,6 @@ public record KeyframeAnimation(AnimationDefinition d, ModelPart root) {
 	public void applyWalk(float pos, float speed, float timeScale, float scale) { apply(pos * timeScale / 20, Math.min(speed * scale, 1)); }
 	void apply(float s, float k) {
 		float t = d.looping() ? s % d.length() : Math.min(s, d.length());
-		d.bones().forEach((n, l) -> l.forEach(c -> c.target().apply(root.find(n), c.at(t).mul(k))));
+		d.bones().forEach((n, l) -> l.forEach(c -> c.target().apply(root.getChild(n), c.at(t).mul(k))));
 	}
 }

@@ -1,16 +1,17 @@
 // Stand-in for the host.
 package net.minecraft.client.particle;
+import net.minecraft.util.RandomSource;
 public abstract class Particle {
-	protected final net.minecraft.util.RandomSource random = net.minecraft.util.RandomSource.create();
+	protected final RandomSource random = RandomSource.create();
 	public double x, y, z, xd, yd, zd;
 	public int age, lifetime;
-	public float gravity, roll, oRoll, rCol, gCol, bCol, alpha, size, quadSize = .2F;
+	public float gravity, roll, oRoll, rCol, gCol, bCol, alpha, quadSize = .2F;
 	public boolean hasPhysics = true, removed;
 	public net.minecraft.resources.ResourceLocation sprite;
 	protected Particle(net.minecraft.client.multiplayer.ClientLevel l, double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public abstract ParticleRenderType getRenderType();
 	public Particle scale(float s) { quadSize *= s; return this; }
-	public void setSize(float w, float h) { size = w; }
+	public void setSize(float w, float h) {}
 	public void remove() { removed = true; }
 	protected void pickSprite(SpriteSet s) { sprite = s.get(random); }
 	public void setSpriteFromAge(SpriteSet s) { sprite = s.get(age, lifetime); }

@@ -3,5 +3,5 @@ package net.minecraft.client.model.geom;
 import java.util.*;
 public class EntityModelSet {
 	public final Map<ModelLayerLocation, net.minecraft.client.model.geom.builders.LayerDefinition> layers = new HashMap<>();
-	public ModelPart bakeLayer(ModelLayerLocation l) { return Objects.requireNonNull(layers.get(l), "No layer " + l).mesh().getRoot().bake(); }
+	public ModelPart bakeLayer(ModelLayerLocation l) { return layers.get(l).mesh().getRoot().bake(); }
 }

@@ -9,10 +9,9 @@ public class ModelPart {
 	final Map<String, ModelPart> children;
 	final PartPose initial;
 	public ModelPart(List<float[]> c, Map<String, ModelPart> k, PartPose p) { cubes = c; children = k; initial = p; resetPose(); }
-	public ModelPart getChild(String n) { return children.get(n); }
-	public ModelPart find(String n) {
+	public ModelPart getChild(String n) {
 		ModelPart p = children.get(n);
-		for (var i = children.values().iterator(); p == null && i.hasNext(); ) p = i.next().find(n);
+		for (var i = children.values().iterator(); p == null && i.hasNext(); ) p = i.next().getChild(n);
 		return p;
 	}
 	public void resetPose() {

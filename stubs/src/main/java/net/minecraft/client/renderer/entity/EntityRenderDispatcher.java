@@ -6,8 +6,7 @@ import net.minecraft.client.renderer.ItemInHandRenderer;
 public class EntityRenderDispatcher {
 	public final EntityModelSet models = new EntityModelSet();
 	public final EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
-	public final Map<Object, EntityRenderer<?, ?>> renderers = new HashMap<>();
-	public final Map<String, EntityRenderer<?, ?>> skins = new LinkedHashMap<>();
+	public final Map<Object, EntityRenderer<?, ?>> renderers = new HashMap<>(), skins = new HashMap<>();
 	final ItemInHandRenderer items = new ItemInHandRenderer();
 	public ItemInHandRenderer getItemInHandRenderer() { return items; }
 }

@@ -1,15 +1,13 @@
 // Stand-in for the host.
 package net.minecraft.client.renderer.entity;
-import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.world.entity.LivingEntity;
-public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
+public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
 	protected M model;
-	public final List<RenderLayer<S, M>> layers = new ArrayList<>();
+	final List<RenderLayer<S, M>> layers = new ArrayList<>();
 	public LivingEntityRenderer(EntityRendererProvider.Context c, M m, float shadow) { model = m; }
 	public final boolean addLayer(RenderLayer<S, M> l) { return layers.add(l); }
 	public M getModel() { return model; }
@@ -24,9 +22,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		s.walkAnimationPos = e.walkAnimation.position();
 		s.walkAnimationSpeed = e.walkAnimation.speed();
 	}
-	public void render(S s, PoseStack p, MultiBufferSource b, int light) {
+	public void render(S s, com.mojang.blaze3d.vertex.PoseStack p, MultiBufferSource b, int light) {
 		model.setupAnim(s);
-		model.renderToBuffer(p, b.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(s))), light, 655360);
+		model.renderToBuffer(p, b.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(s))), light, 0);
 		for (var l : layers) l.render(p, b, light, s, s.yRot, s.xRot);
 	}
 }

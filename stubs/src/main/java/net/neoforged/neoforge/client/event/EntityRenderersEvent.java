@@ -1,6 +1,6 @@
 // Stand-in for the host.
 package net.neoforged.neoforge.client.event;
-import java.util.*;
+import java.util.Set;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.entity.*;
@@ -14,8 +14,8 @@ public abstract class EntityRenderersEvent extends net.neoforged.bus.api.Event i
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> t, EntityRendererProvider<T> p) { d.renderers.put(t, p.create(d.context)); }
 	}
 	public static class AddLayers extends EntityRenderersEvent {
-		public Set<String> getSkins() { return d.skins.keySet(); }
-		public EntityRenderer<?, ?> getSkin(String s) { return d.skins.get(s); }
+		public Set<Object> getSkins() { return d.skins.keySet(); }
+		public EntityRenderer<?, ?> getSkin(Object s) { return d.skins.get(s); }
 		public EntityModelSet getEntityModels() { return d.models; }
 	}
 }

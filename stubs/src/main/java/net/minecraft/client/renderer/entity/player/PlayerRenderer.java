@@ -3,12 +3,11 @@ package net.minecraft.client.renderer.entity.player;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.PlayerRenderState;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 public class PlayerRenderer extends LivingEntityRenderer<Player, PlayerRenderState, PlayerModel> {
 	public PlayerRenderer(EntityRendererProvider.Context c) { super(c, new PlayerModel(new net.minecraft.client.model.geom.builders.MeshDefinition().getRoot().bake()), .5F); }
 	public PlayerRenderState createRenderState() { return new PlayerRenderState(); }
-	public ResourceLocation getTextureLocation(PlayerRenderState s) { return ResourceLocation.parse("textures/entity/player/wide/steve.png"); }
+	public net.minecraft.resources.ResourceLocation getTextureLocation(PlayerRenderState s) { return null; }
 	public void extractRenderState(Player p, PlayerRenderState s, float pt) {
 		super.extractRenderState(p, s, pt);
 		s.isCrouching = p.isShiftKeyDown();

@@ -10,7 +10,6 @@ public class BreedGoal extends MobGoal<Animal> {
 	public BreedGoal(Animal a, double s) { super(a, s, Flag.MOVE); }
 	public boolean canUse() { return mob.isInLove() && (to = near(mob, mob.getClass(), 8, mob::canMate)) != null; }
 	public void stop() { loveTime = 0; }
-
 	public void tick() {
 		super.tick();
 		if (++loveTime >= 60 && mob.distanceTo(to) < 3) mob.spawnChildFromBreeding((ServerLevel) mob.level(), (Animal) to);

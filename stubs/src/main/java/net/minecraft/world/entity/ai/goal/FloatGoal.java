@@ -10,7 +10,6 @@ public class FloatGoal extends MobGoal<Mob> {
 	public boolean canUse() { return mob.isInWater(); }
 }
 
-// Shared by the goals here: walks to "to" each tick.
 abstract class MobGoal<M extends Mob> extends Goal {
 	protected M mob;
 	double speed;

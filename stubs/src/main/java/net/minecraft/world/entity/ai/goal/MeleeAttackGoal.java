@@ -7,14 +7,12 @@ import net.minecraft.world.entity.*;
 
 public class MeleeAttackGoal extends MobGoal<PathfinderMob> {
 	int cooldown;
-
 	public MeleeAttackGoal(PathfinderMob m, double s, boolean f) { super(m, s, Flag.MOVE); }
 	public boolean canUse() { return (to = mob.getTarget()) != null && to.isAlive(); }
 	public void start() { mob.setAggressive(true); }
 	public void stop() { mob.setAggressive(false); super.stop(); }
 	protected boolean isTimeToAttack() { return cooldown <= 0; }
 	protected boolean canPerformAttack(LivingEntity t) { return isTimeToAttack() && mob.isWithinMeleeAttackRange(t); }
-
 	public void tick() {
 		super.tick();
 		if (--cooldown > 0 || !canPerformAttack(to)) return;
