@@ -22,13 +22,10 @@ import net.minecraft.world.entity.AnimationState;
 import org.joml.Vector3f;
 
 public class SkunkModel extends EntityModel<SkunkRenderState> {
-	private static final ResourceLocation ID = ResourceLocation.tryBuild("skunk_remastered", "skunk");
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ID, "main"), BABY_LAYER_LOCATION = new ModelLayerLocation(ID, "baby"),
-			ARMOR_LAYER_LOCATION = new ModelLayerLocation(ID, "armor"), ARMOR_BABY_LAYER_LOCATION = new ModelLayerLocation(ID, "armor_baby");
+	public static final ModelLayerLocation LAYER_LOCATION = layer("main"), BABY_LAYER_LOCATION = layer("baby"), ARMOR_LAYER_LOCATION = layer("armor"), ARMOR_BABY_LAYER_LOCATION = layer("armor_baby");
 	public static final MeshTransformer BABY_TRANSFORMER = MeshTransformer.scaling(0.5F);
-	// In setupAnim's order: seconds (negative loops), then channels: part, axis (x, y, z turn in
-	// degrees, Y moves up in pixels), values spread evenly over the time.
-	private static final String[] ANIMATIONS = {"2.25 body x 0 -30", "-1 body x -30", "1 body x -30 0", "1.5 body x 0 -20 0 0 0",
+	// As in setupAnim: seconds (< 0 loops), then part, axis (x, y, z: degrees; Y: pixels up), values.
+	private static final String[] ANIMATIONS = {"2.25 body x 0 -30", "-1 body x -30", "1 body x -30 0", "1.5 body x 0 -20 0",
 			"-1 leg0 x 30 -30 30 leg1 x -30 30 -30", "-.5 leg0 x 50 -50 50 leg1 x -50 50 -50", "5.5 tail z 0 20 0 -20 0", ".5 head z 0 15 0",
 			".67 head x 0 -25 0", "1 head x 0 10 0 10 0", "5 head y 0 35 0 -35 0", "3.5 head x 0 20 20 0", "3 head z 0 -20 0",
 			"-1 body z 0 15 0 -15 0 head z 0 -15 0 15 0", "-.5 body Y 0 2 0 tail y 0 30 0"};
@@ -54,20 +51,22 @@ public class SkunkModel extends EntityModel<SkunkRenderState> {
 		return LayerDefinition.create(mesh, 64, 32);
 	}
 
+	private static ModelLayerLocation layer(String name) {
+		return new ModelLayerLocation(ResourceLocation.tryBuild("skunk_remastered", "skunk"), name);
+	}
+
 	@Override
 	public void setupAnim(SkunkRenderState state) {
 		super.setupAnim(state);
 		animations[4].applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 2, 2.5F);
 		Skunk s = state.entity;
-		if (s != null) {
-			AnimationState[] states = {s.sitAnimationState, s.sitLoopAnimationState, s.standAnimationState, s.stompAnimationState, s.walkAnimationState,
-					s.runAnimationState, s.idleTailAnimationState, s.winkAnimationState, s.whatsupAnimationState, s.sniffingAnimationState,
-					s.idleHeadAnimationState, s.idleHead2AnimationState, s.idleHead3AnimationState, s.dance1AnimationState, s.dance2AnimationState};
-			for (int i = 0; i < 15; i++) animations[i].apply(states[i], state.ageInTicks);
-		}
+		AnimationState[] states = {s.sitAnimationState, s.sitLoopAnimationState, s.standAnimationState, s.stompAnimationState, s.walkAnimationState,
+				s.runAnimationState, s.idleTailAnimationState, s.winkAnimationState, s.whatsupAnimationState, s.sniffingAnimationState,
+				s.idleHeadAnimationState, s.idleHead2AnimationState, s.idleHead3AnimationState, s.dance1AnimationState, s.dance2AnimationState};
+		for (int i = 0; i < 15; i++) animations[i].apply(states[i], state.ageInTicks);
 	}
 
-	// Seated; the baby model is already small.
+	// The baby model is already small.
 	public void renderOnShoulder(boolean baby, PoseStack pose, VertexConsumer consumer, int light, int overlay, float ageInTicks, float yRot, float xRot) {
 		resetPose();
 		body.xRot = -0.5F;
@@ -87,7 +86,7 @@ public class SkunkModel extends EntityModel<SkunkRenderState> {
 				float[] v = new float[3];
 				float value = Float.parseFloat(t[i + 2 + k]);
 				v[(axis | 32) - 'x'] = axis > 'Z' ? value * (float) Math.PI / 180 : -value; // model y points down
-				frames[k] = new Keyframe(seconds * k / Math.max(frames.length - 1, 1), new Vector3f(v), AnimationChannel.Interpolations.LINEAR);
+				frames[k] = new Keyframe(seconds * k / Math.max(frames.length - 1, 1), new Vector3f(v));
 			}
 			builder.addAnimation(t[i], new AnimationChannel(axis > 'Z' ? AnimationChannel.Targets.ROTATION : AnimationChannel.Targets.POSITION, frames));
 		}

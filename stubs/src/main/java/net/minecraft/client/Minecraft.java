@@ -14,8 +14,7 @@ public class Minecraft {
 	public static void start(net.neoforged.bus.api.IEventBus bus) {
 		bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
 		bus.post(new EntityRenderersEvent.RegisterRenderers());
-		I.d.skins.put("default", new PlayerRenderer(I.d.context));
-		I.d.skins.put("slim", new PlayerRenderer(I.d.context));
+		for (var s : new String[] {"default", "slim"}) I.d.skins.put(s, new PlayerRenderer(I.d.context));
 		bus.post(new EntityRenderersEvent.AddLayers());
 		bus.post(new RegisterParticleProvidersEvent());
 	}

@@ -4,10 +4,8 @@ import net.minecraft.client.model.geom.ModelPart;
 import org.joml.Vector3f;
 public record AnimationChannel(Target target, Keyframe... keyframes) {
 	public Vector3f at(float t) {
-		Keyframe[] k = keyframes;
-		int i = 0;
-		while (i < k.length - 1 && k[i + 1].timestamp() <= t) i++;
-		Keyframe a = k[i], b = k[Math.min(i + 1, k.length - 1)];
+		Keyframe a = keyframes[0], b = a;
+		for (Keyframe k : keyframes) { a = b; b = k; if (k.timestamp() >= t) break; }
 		float d = b.timestamp() - a.timestamp();
 		return new Vector3f(a.target()).lerp(b.target(), d > 0 ? Math.max(0, Math.min(1, (t - a.timestamp()) / d)) : 0);
 	}
@@ -15,5 +13,4 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
 	public static class Targets {
 		public static final Target POSITION = (p, v) -> { p.x += v.x; p.y += v.y; p.z += v.z; }, ROTATION = (p, v) -> { p.xRot += v.x; p.yRot += v.y; p.zRot += v.z; };
 	}
-	public enum Interpolations { LINEAR }
 }

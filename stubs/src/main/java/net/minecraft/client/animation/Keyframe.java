@@ -1,3 +1,3 @@
 // Stand-in for the host.
 package net.minecraft.client.animation;
-public record Keyframe(float timestamp, org.joml.Vector3f target, AnimationChannel.Interpolations interpolation) {}
+public record Keyframe(float timestamp, org.joml.Vector3f target) {}

@@ -1,5 +1,5 @@
 // Stand-in for the host.
 package net.minecraft.client.model;
 public class PlayerModel extends EntityModel<net.minecraft.client.renderer.entity.state.PlayerRenderState> {
-	public PlayerModel(net.minecraft.client.model.geom.ModelPart r) { super(r); }
+	public PlayerModel() { super(new net.minecraft.client.model.geom.builders.MeshDefinition().getRoot().bake()); }
 }

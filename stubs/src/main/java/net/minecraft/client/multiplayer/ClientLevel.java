@@ -8,7 +8,7 @@ public class ClientLevel extends net.minecraft.world.level.Level {
 	public ClientLevel() { super(true); }
 	public void addParticle(ParticleOptions o, double x, double y, double z, double a, double b, double c) {
 		var p = (ParticleProvider<ParticleOptions>) net.minecraft.client.Minecraft.getInstance().particles.get(o.getType());
-		particles.add(p.createParticle(o, this, x, y, z, a, b, c));
+		if (p != null) particles.add(p.createParticle(o, this, x, y, z, a, b, c));
 	}
 	public void tick() {
 		super.tick();

@@ -13,6 +13,7 @@ public abstract class Particle {
 	public Particle scale(float s) { quadSize *= s; return this; }
 	public void setSize(float w, float h) {}
 	public void remove() { removed = true; }
+	public boolean isAlive() { return !removed; }
 	protected void pickSprite(SpriteSet s) { sprite = s.get(random); }
 	public void setSpriteFromAge(SpriteSet s) { sprite = s.get(age, lifetime); }
 	public void tick() {

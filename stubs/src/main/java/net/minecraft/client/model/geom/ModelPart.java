@@ -19,7 +19,7 @@ public class ModelPart {
 		xRot = yRot = zRot = 0;
 		children.values().forEach(ModelPart::resetPose);
 	}
-	public void render(PoseStack p, VertexConsumer v, int light, int overlay) {
+	public void render(PoseStack p, VertexConsumer v, int l, int o) {
 		p.pushPose();
 		p.translate(x / 16, y / 16, z / 16);
 		p.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
@@ -27,7 +27,7 @@ public class ModelPart {
 			Vector3f q = p.last().pose().transformPosition(c[i % 2 * 3] / 16, c[1 + i / 2 % 2 * 3] / 16, c[2 + i / 4 * 3] / 16, new Vector3f());
 			v.addVertex(q.x, q.y, q.z);
 		}
-		for (ModelPart k : children.values()) k.render(p, v, light, overlay);
+		for (ModelPart k : children.values()) k.render(p, v, l, o);
 		p.popPose();
 	}
 }

@@ -4,6 +4,6 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 public abstract class AgeableMobRenderer<T extends net.minecraft.world.entity.Mob, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends LivingEntityRenderer<T, S, M> {
 	final M adult, baby;
-	public AgeableMobRenderer(EntityRendererProvider.Context c, M a, M b, float shadow) { super(c, a, shadow); adult = a; baby = b; }
+	public AgeableMobRenderer(EntityRendererProvider.Context c, M a, M b, float f) { super(c, a, f); adult = a; baby = b; }
 	public void extractRenderState(T e, S s, float pt) { super.extractRenderState(e, s, pt); model = s.isBaby ? baby : adult; }
 }

@@ -7,24 +7,23 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
 	protected M model;
-	final List<RenderLayer<S, M>> layers = new ArrayList<>();
-	public LivingEntityRenderer(EntityRendererProvider.Context c, M m, float shadow) { model = m; }
-	public final boolean addLayer(RenderLayer<S, M> l) { return layers.add(l); }
+	public final List<RenderLayer<S, M>> layers = new ArrayList<>();
+	public LivingEntityRenderer(EntityRendererProvider.Context c, M m, float f) { model = m; }
+	public boolean addLayer(RenderLayer<S, M> l) { return layers.add(l); }
 	public M getModel() { return model; }
 	public abstract S createRenderState();
 	public abstract net.minecraft.resources.ResourceLocation getTextureLocation(S s);
 	public void extractRenderState(T e, S s, float pt) {
 		s.ageInTicks = e.tickCount + pt;
-		s.bodyRot = e.yBodyRot;
 		s.yRot = e.yHeadRot - e.yBodyRot;
 		s.xRot = e.getXRot();
 		s.isBaby = e.isBaby();
 		s.walkAnimationPos = e.walkAnimation.position();
 		s.walkAnimationSpeed = e.walkAnimation.speed();
 	}
-	public void render(S s, com.mojang.blaze3d.vertex.PoseStack p, MultiBufferSource b, int light) {
+	public void render(S s, com.mojang.blaze3d.vertex.PoseStack p, MultiBufferSource b, int l) {
 		model.setupAnim(s);
-		model.renderToBuffer(p, b.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(s))), light, 0);
-		for (var l : layers) l.render(p, b, light, s, s.yRot, s.xRot);
+		model.renderToBuffer(p, b.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(s))), l, 0);
+		for (var r : layers) r.render(p, b, l, s, s.yRot, s.xRot);
 	}
 }

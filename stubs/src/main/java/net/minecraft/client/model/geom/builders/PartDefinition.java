@@ -8,7 +8,7 @@ public class PartDefinition {
 	final Map<String, PartDefinition> children = new LinkedHashMap<>();
 	PartDefinition(CubeListBuilder c, PartPose p) { cubes = c.cubes; pose = p; }
 	public PartDefinition addOrReplaceChild(String n, CubeListBuilder c, PartPose p) {
-		PartDefinition d = new PartDefinition(c, p);
+		var d = new PartDefinition(c, p);
 		children.put(n, d);
 		return d;
 	}

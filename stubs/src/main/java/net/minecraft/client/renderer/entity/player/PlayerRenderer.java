@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.PlayerRenderState;
 import net.minecraft.world.entity.player.Player;
 public class PlayerRenderer extends LivingEntityRenderer<Player, PlayerRenderState, PlayerModel> {
-	public PlayerRenderer(EntityRendererProvider.Context c) { super(c, new PlayerModel(new net.minecraft.client.model.geom.builders.MeshDefinition().getRoot().bake()), .5F); }
+	public PlayerRenderer(EntityRendererProvider.Context c) { super(c, new PlayerModel(), .5F); }
 	public PlayerRenderState createRenderState() { return new PlayerRenderState(); }
 	public net.minecraft.resources.ResourceLocation getTextureLocation(PlayerRenderState s) { return null; }
 	public void extractRenderState(Player p, PlayerRenderState s, float pt) {

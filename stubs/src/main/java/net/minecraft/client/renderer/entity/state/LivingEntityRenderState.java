@@ -1,6 +1,6 @@
 // Stand-in for the host.
 package net.minecraft.client.renderer.entity.state;
 public class LivingEntityRenderState {
-	public float ageInTicks, yRot, xRot, bodyRot, walkAnimationPos, walkAnimationSpeed;
+	public float ageInTicks, yRot, xRot, walkAnimationPos, walkAnimationSpeed;
 	public boolean isBaby;
 }
