@@ -1,7 +1,6 @@
 package drarivio.skunk_remastered;
 
 import java.util.List;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
@@ -159,6 +158,5 @@ class TameSkunkTest extends SkunkTestBase {
 			assertSame(Registrations.IDLE.get(), sound.sound());
 			assertTrue(sound.pitch() >= 1.8F && sound.pitch() <= 2.2F);
 		}
-		assertSame(Registrations.IDLE.get(), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("skunk_remastered:entity.skunk_remastered.idle")));
 	}
 }

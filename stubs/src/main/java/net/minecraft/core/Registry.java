@@ -23,5 +23,4 @@ public class Registry<T> {
 	public T getValue(ResourceLocation id) { return byId.get(id); }
 	public Optional<T> getOptional(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
 	public ResourceLocation getKey(T value) { return ids.get(value); }
-	public Map<ResourceLocation, T> entries() { return byId; }
 }

@@ -15,7 +15,6 @@ public class CompoundTag implements Tag {
 	public void putString(String key, String value) { values.put(key, value); }
 	public void putDouble(String key, double value) { values.put(key, value); }
 	public void put(String key, CompoundTag value) { values.put(key, value); }
-	public void remove(String key) { values.remove(key); }
 
 	public int getIntOr(String key, int fallback) { return values.get(key) instanceof Integer value ? value : fallback; }
 	public boolean getBooleanOr(String key, boolean fallback) { return values.get(key) instanceof Boolean value ? value : fallback; }

@@ -6,7 +6,6 @@ import java.util.*;
 public class EntityDataSerializers {
 	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>();
 	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>();
-	public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>();
 	public static final EntityDataSerializer<Optional<UUID>> OPTIONAL_UUID = new EntityDataSerializer<>();
 
 	public static class EntityDataSerializer<T> {}

@@ -80,7 +80,6 @@ public abstract class Entity {
 	public double distanceToSqr(Entity other) { return distanceToSqr(other.x, other.y, other.z); }
 	public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 	public boolean isInWater() { return false; }
-	public boolean onGround() { return true; }
 	public Entity getVehicle() { return null; }
 	public Vec3 getPassengerRidingPosition(Entity passenger) { return position().add(0, type.height, 0); }
 	public boolean isShiftKeyDown() { return shiftKeyDown; }

@@ -55,7 +55,6 @@ public abstract class LivingEntity extends Entity {
 	public void swing(InteractionHand hand) { swinging = true; }
 	public void setYBodyRot(float rot) { yBodyRot = rot; }
 	public void setYHeadRot(float rot) { yHeadRot = rot; }
-	public float getYHeadRot() { return yHeadRot; }
 	public void setRecordPlayingNearby(BlockPos pos, boolean playing) {}
 
 	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }

@@ -50,7 +50,6 @@ public abstract class Mob extends LivingEntity {
 	public boolean isAggressive() { return aggressive; }
 	public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
 	public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
-	public float getPathfindingMalus(PathType type) { return pathfindingMalus.getOrDefault(type, 0.0F); }
 	protected SoundEvent getAmbientSound() { return null; }
 	public void setItemSlotAndDropWhenKilled(EquipmentSlot slot, ItemStack stack) { setItemSlot(slot, stack); }
 	public AABB getAttackBoundingBox() { return getBoundingBox(); }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 public class SpawnPlacementTypes {
 	public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType("on_ground");
-	public static final SpawnPlacementType IN_WATER = new SpawnPlacementType("in_water");
 
 	public record SpawnPlacementType(String name) {}
 }

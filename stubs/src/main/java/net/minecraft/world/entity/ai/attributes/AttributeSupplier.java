@@ -10,8 +10,6 @@ public record AttributeSupplier(Map<Attribute, Double> values) {
 		return value;
 	}
 
-	public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
-
 	public static class Builder {
 		private final Map<Attribute, Double> values = new HashMap<>();
 
