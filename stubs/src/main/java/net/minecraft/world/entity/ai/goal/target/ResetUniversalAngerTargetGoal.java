@@ -1,0 +1,9 @@
+// Stand-in for the host.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.*;
+
+public class ResetUniversalAngerTargetGoal<T extends Mob & NeutralMob> extends TargetGoal {
+	public ResetUniversalAngerTargetGoal(T m, boolean a) { super(m, false); }
+	public boolean canUse() { return false; }
+}
