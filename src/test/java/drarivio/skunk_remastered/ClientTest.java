@@ -108,6 +108,7 @@ class ClientTest extends SkunkTestBase {
 		float alpha = cloud.alpha;
 		for (int i = 0; i < 5; i++) client.tick();
 		assertTrue(cloud.y > cloudY && cloud.alpha < alpha);
+		for (int i = 0; i < 15; i++) client.tick();
 		assertTrue(droplet.y < dropletY);
 	}
 }

@@ -2,9 +2,8 @@ package drarivio.skunk_remastered;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -27,37 +26,28 @@ class LoadingTest extends SkunkTestBase {
 	@Test
 	void loadingFillsTheRegistries() {
 		for (String type : TYPES) {
-			assertNotNull(BuiltInRegistries.ENTITY_TYPE.getValue(id(type)), type);
-			assertNotNull(BuiltInRegistries.ITEM.getValue(id(type + "_spawn_egg")), type);
+			assertNotNull(BuiltInRegistries.ENTITY_TYPE.getValue(id(type)));
+			assertNotNull(BuiltInRegistries.ITEM.getValue(id(type + "_spawn_egg")));
 		}
-		for (String armor : List.of("leather", "golden", "iron", "diamond", "netherite")) {
-			assertNotNull(BuiltInRegistries.ITEM.getValue(id(armor + "_skunk_armor")), armor);
-		}
-		Item stick = BuiltInRegistries.ITEM.getValue(id("skunk_commanding_stick"));
-		assertEquals(1, new ItemStack(stick).getMaxStackSize());
-		assertEquals(id("entity.skunk_remastered.idle"), BuiltInRegistries.SOUND_EVENT.getValue(id("entity.skunk_remastered.idle")).location());
-		assertNotNull(BuiltInRegistries.SOUND_EVENT.getValue(id("entity.skunk_remastered.spray")));
+		for (String armor : List.of("leather", "golden", "iron", "diamond", "netherite")) assertNotNull(BuiltInRegistries.ITEM.getValue(id(armor + "_skunk_armor")));
+		assertEquals(1, new ItemStack(BuiltInRegistries.ITEM.getValue(id("skunk_commanding_stick"))).getMaxStackSize());
+		for (String sound : List.of("idle", "spray")) assertEquals(id("entity.skunk_remastered." + sound), BuiltInRegistries.SOUND_EVENT.getValue(id("entity.skunk_remastered." + sound)).location());
 		assertSame(Registrations.SPRAY_PARTICLE.get(), BuiltInRegistries.PARTICLE_TYPE.getValue(id("spray")));
 		assertSame(Registrations.SPRAY_DROPLET_PARTICLE.get(), BuiltInRegistries.PARTICLE_TYPE.getValue(id("spray_droplet")));
 	}
 
 	@Test
+	@SuppressWarnings({ "unchecked", "rawtypes" })
 	void everyTypeHasTheSkunkAttributesAndAGroundPlacement() {
 		for (String name : TYPES) {
-			EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(id(name));
+			EntityType type = BuiltInRegistries.ENTITY_TYPE.getValue(id(name));
 			AttributeSupplier attributes = DefaultAttributes.getSupplier(type);
-			assertEquals(10.0, attributes.getValue(Attributes.MAX_HEALTH));
-			assertEquals(0.3, attributes.getValue(Attributes.MOVEMENT_SPEED));
-			assertEquals(2.0, attributes.getValue(Attributes.ATTACK_DAMAGE));
-			assertEquals(64.0, attributes.getValue(Attributes.FOLLOW_RANGE));
-			assertEquals(10.0, attributes.getValue(Attributes.TEMPT_RANGE));
-			@SuppressWarnings("unchecked")
-			SpawnPlacements.Data<Skunk> placement = (SpawnPlacements.Data<Skunk>) SpawnPlacements.DATA.get(type);
+			assertEquals(List.of(10.0, 0.3, 2.0, 64.0, 10.0), List.of(attributes.getValue(Attributes.MAX_HEALTH), attributes.getValue(Attributes.MOVEMENT_SPEED),
+					attributes.getValue(Attributes.ATTACK_DAMAGE), attributes.getValue(Attributes.FOLLOW_RANGE), attributes.getValue(Attributes.TEMPT_RANGE)));
+			SpawnPlacements.Data placement = SpawnPlacements.DATA.get(type);
 			assertSame(SpawnPlacementTypes.ON_GROUND, placement.placement());
-			@SuppressWarnings("unchecked")
-			EntityType<Skunk> skunkType = (EntityType<Skunk>) type;
-			assertTrue(placement.predicate().test(skunkType, level, EntitySpawnReason.NATURAL, new BlockPos(0, 0, 0), RandomSource.create()));
-			assertFalse(placement.predicate().test(skunkType, level, EntitySpawnReason.NATURAL, new BlockPos(0, 5, 0), RandomSource.create()));
+			assertTrue(placement.predicate().test(type, level, EntitySpawnReason.NATURAL, new BlockPos(0, 0, 0), null));
+			assertFalse(placement.predicate().test(type, level, EntitySpawnReason.NATURAL, new BlockPos(0, 5, 0), null));
 		}
 	}
 
@@ -88,20 +78,17 @@ class LoadingTest extends SkunkTestBase {
 	@Test
 	void registrationsPublicCalls() {
 		Map<ArmorType, Integer> defense = Registrations.makeDefense(3, 2, 3, 1, 3);
-		assertEquals(List.of(ArmorType.HELMET, ArmorType.CHESTPLATE, ArmorType.LEGGINGS, ArmorType.BOOTS, ArmorType.BODY), new ArrayList<>(defense.keySet()));
-		assertEquals(List.of(1, 3, 2, 3, 3), new ArrayList<>(defense.values()));
-		assertEquals(id("albino_skunk"), Registrations.mobid("albino_skunk").location());
-		assertEquals(ResourceLocation.parse("entity_type"), Registrations.mobid("albino_skunk").registry());
-		assertEquals(ResourceLocation.parse("item"), Registrations.itemid("skunk_commanding_stick").registry());
+		assertEquals("{HELMET=1, CHESTPLATE=3, LEGGINGS=2, BOOTS=3, BODY=3}", defense.toString());
+		assertEquals(ResourceKey.create(Registries.ENTITY_TYPE, id("albino_skunk")), Registrations.mobid("albino_skunk"));
+		assertEquals(ResourceKey.create(Registries.ITEM, id("skunk_commanding_stick")), Registrations.itemid("skunk_commanding_stick"));
 		assertThrows(IllegalArgumentException.class, () -> Registrations.itemid("Not Valid"));
 		assertTrue(new ItemStack(Items.SWEET_BERRIES).is(Registrations.bind("skunk_tempt_items")));
 		assertFalse(new ItemStack(Items.SHEARS).is(Registrations.bind("skunk_tempt_items")));
 		assertFalse(new ItemStack(Items.SWEET_BERRIES).is(Registrations.bind("no_such_tag")));
 		assertTrue(Registrations.STRIPED_SKUNK.get().is(Registrations.registerEntityTag("can_wear_skunk_armor")));
 		List<Object> registered = new ArrayList<>();
-		ResourceKey<Enchantment> key = ResourceKey.create(net.minecraft.core.registries.Registries.ENCHANTMENT, id("stinky"));
+		ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, id("stinky"));
 		Registrations.register((k, value) -> registered.addAll(List.of(k, value)), key, Enchantment.enchantment());
-		assertEquals(key, registered.get(0));
-		assertEquals(id("stinky"), ((Enchantment) registered.get(1)).id());
+		assertEquals(List.of(key, Enchantment.BY_ID.get(id("stinky"))), registered);
 	}
 }

@@ -29,9 +29,8 @@ class TameSkunkTest extends SkunkTestBase {
 		player.interactOn(skunk, InteractionHand.MAIN_HAND);
 		assertEquals(0, skunk.getBehavior());
 		assertFalse(skunk.isOrderedToSit());
-		var stranger = new net.minecraft.server.level.ServerPlayer(level);
-		stranger.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Registrations.SKUNK_COMMANDING_STICK.get()));
-		stranger.interactOn(skunk, InteractionHand.MAIN_HAND);
+		skunk.setOwnerReference(null);
+		player.interactOn(skunk, InteractionHand.MAIN_HAND);
 		assertEquals(0, skunk.getBehavior());
 	}
 
@@ -78,8 +77,7 @@ class TameSkunkTest extends SkunkTestBase {
 		player.interactOn(skunk, InteractionHand.MAIN_HAND);
 		assertTrue(skunk.getItemBySlot(EquipmentSlot.MAINHAND).isEmpty());
 		assertTrue(skunk.getBodyArmorItem().isEmpty());
-		assertTrue(player.inventory.stream().anyMatch(s -> s.is(Items.IRON_SWORD)));
-		assertTrue(player.inventory.stream().anyMatch(s -> s.is(Registrations.SKUNK_IRON_ARMOR.get())));
+		assertTrue(player.inventory.get(0).is(Items.IRON_SWORD) && player.inventory.get(1).is(Registrations.SKUNK_IRON_ARMOR.get()));
 		tick(1);
 		assertTrue(level.entities.stream().noneMatch(e -> e instanceof ItemEntity));
 	}
@@ -152,11 +150,7 @@ class TameSkunkTest extends SkunkTestBase {
 		tick(600);
 		skunk.hurtServer(level, level.damageSources().generic(), 1.0F);
 		skunk.hurtServer(level, level.damageSources().generic(), 100.0F);
-		List<net.minecraft.world.level.Level.PlayedSound> sounds = level.sounds.stream().filter(s -> s.source() == skunk).toList();
-		assertTrue(sounds.size() >= 3);
-		for (var sound : sounds) {
-			assertSame(Registrations.IDLE.get(), sound.sound());
-			assertTrue(sound.pitch() >= 1.8F && sound.pitch() <= 2.2F);
-		}
+		assertTrue(level.sounds.size() >= 3);
+		assertTrue(level.sounds.stream().allMatch(s -> s.source() == skunk && s.sound() == Registrations.IDLE.get() && s.pitch() >= 1.8F && s.pitch() <= 2.2F));
 	}
 }

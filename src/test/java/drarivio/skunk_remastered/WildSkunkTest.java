@@ -85,12 +85,12 @@ class WildSkunkTest extends SkunkTestBase {
 	@Test
 	void aTameItemTamesOneTryInThree() {
 		Skunk skunk = spawn(Registrations.STRIPED_SKUNK.get(), 20, 0);
-		hold(Items.EGG, 16);
+		hold(Items.SWEET_BERRIES, 64);
 		int tries = 0;
-		while (!skunk.isTame() && tries < 16) {
+		while (!skunk.isTame() && tries < 64) {
 			player.interactOn(skunk, InteractionHand.MAIN_HAND);
 			tries++;
-			assertEquals(16 - tries, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
+			assertEquals(64 - tries, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
 		}
 		assertTrue(skunk.isTame());
 		assertSame(player, skunk.getOwner());

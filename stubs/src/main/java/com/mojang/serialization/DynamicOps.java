@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client;
 import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.animation;
 import net.minecraft.client.model.geom.ModelPart;
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.animation;
 import java.util.*;
 public record AnimationDefinition(float length, boolean looping, Map<String, List<AnimationChannel>> bones) {

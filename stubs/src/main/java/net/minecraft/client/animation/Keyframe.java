@@ -1,3 +1,3 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.animation;
 public record Keyframe(float timestamp, org.joml.Vector3f target) {}

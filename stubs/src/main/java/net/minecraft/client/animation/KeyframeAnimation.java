@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.animation;
 import net.minecraft.client.model.geom.ModelPart;
 public record KeyframeAnimation(AnimationDefinition d, ModelPart root) {

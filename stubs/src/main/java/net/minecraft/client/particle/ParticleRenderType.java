@@ -1,3 +1,3 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.particle;
 public enum ParticleRenderType { PARTICLE_SHEET_TRANSLUCENT }

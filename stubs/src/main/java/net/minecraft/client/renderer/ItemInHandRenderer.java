@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.renderer;
 import net.minecraft.world.item.*;
 public class ItemInHandRenderer {

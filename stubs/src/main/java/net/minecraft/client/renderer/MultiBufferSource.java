@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -36,8 +36,7 @@ public abstract class Entity {
 		this.entityData = builder.build();
 	}
 
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-	}
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
@@ -93,8 +92,7 @@ public abstract class Entity {
 		tickCount++;
 	}
 
-	public void handleEntityEvent(byte event) {
-	}
+	public void handleEntityEvent(byte event) {}
 
 	public InteractionResult interact(Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
@@ -132,11 +130,9 @@ public abstract class Entity {
 		readAdditionalSaveData(input);
 	}
 
-	protected void addAdditionalSaveData(ValueOutput output) {
-	}
+	protected void addAdditionalSaveData(ValueOutput output) {}
 
-	protected void readAdditionalSaveData(ValueInput input) {
-	}
+	protected void readAdditionalSaveData(ValueInput input) {}
 
 	@Override
 	public String toString() { return type + "@" + position(); }

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -110,8 +110,7 @@ public abstract class LivingEntity extends Entity {
 		discard();
 	}
 
-	protected void dropEquipment(ServerLevel level) {
-	}
+	protected void dropEquipment(ServerLevel level) {}
 
 	@Override
 	public void tick() {
@@ -126,8 +125,7 @@ public abstract class LivingEntity extends Entity {
 		if (!level().isClientSide()) serverAiStep();
 	}
 
-	protected void serverAiStep() {
-	}
+	protected void serverAiStep() {}
 
 	@Override
 	protected void addAdditionalSaveData(ValueOutput output) {

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -64,11 +64,9 @@ public abstract class Level {
 		return players().stream().anyMatch(p -> !p.isSpectator() && p.isAlive() && p.distanceToSqr(x, y, z) < range * range);
 	}
 
-	public void broadcastEntityEvent(Entity entity, byte event) {
-	}
+	public void broadcastEntityEvent(Entity entity, byte event) {}
 
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-	}
+	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
 
 	public void playSound(Player except, Entity source, SoundEvent sound, SoundSource category, float volume, float pitch) {
 		sounds.add(new PlayedSound(source, sound, volume, pitch));

@@ -1,4 +1,4 @@
-// Stand-in for the host: the example start. It does the host's part and no more: loads the mod through the
+// Host stand-in: the example start. It does the host's part and no more: loads the mod through the
 // loader, opens a world with a player and one skunk of each type, runs some ticks and prints what it sees.
 package net.neoforged.fml.loading;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host: the java agent that applies the mods' mixins while classes load.
+// Host stand-in: the java agent that applies the mods' mixins while classes load.
 package net.neoforged.fml.loading;
 
 import java.io.InputStream;

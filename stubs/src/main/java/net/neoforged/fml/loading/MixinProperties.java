@@ -1,4 +1,4 @@
-// Stand-in for the host: Mixin's global properties, kept in a map.
+// Host stand-in: Mixin's global properties, kept in a map.
 package net.neoforged.fml.loading;
 
 import java.util.HashMap;

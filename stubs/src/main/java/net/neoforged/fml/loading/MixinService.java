@@ -1,4 +1,4 @@
-// Stand-in for the host: the Mixin service, reading classes from the class path.
+// Host stand-in: the Mixin service, reading classes from the class path.
 package net.neoforged.fml.loading;
 
 import java.io.*;

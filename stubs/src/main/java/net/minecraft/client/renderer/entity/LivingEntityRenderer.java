@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.renderer.entity;
 import java.util.*;
 import net.minecraft.client.model.EntityModel;

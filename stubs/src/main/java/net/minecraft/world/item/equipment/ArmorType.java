@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.item.equipment;
 
 public enum ArmorType { HELMET, CHESTPLATE, LEGGINGS, BOOTS, BODY }

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType { DANGER_FIRE, DAMAGE_FIRE, POWDER_SNOW, DANGER_POWDER_SNOW }

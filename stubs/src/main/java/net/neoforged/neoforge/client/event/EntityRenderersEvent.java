@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
 import java.util.Set;
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.*;

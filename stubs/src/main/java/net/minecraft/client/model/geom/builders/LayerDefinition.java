@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.model.geom.builders;
 public record LayerDefinition(MeshDefinition mesh) {
 	public static LayerDefinition create(MeshDefinition m, int w, int h) { return new LayerDefinition(m); }

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.model.geom.builders;
 public interface MeshTransformer {
 	MeshDefinition apply(MeshDefinition m);

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.client.renderer.entity.player;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.renderer.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host.
+// Host stand-in.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.*;
