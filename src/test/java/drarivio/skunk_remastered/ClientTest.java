@@ -15,6 +15,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import org.junit.jupiter.api.Test;
 import drarivio.skunk_remastered.mobs.skunk.*;
 import drarivio.skunk_remastered.particles.*;
+import drarivio.skunk_remastered.player.renderer.layer.SkunkOnShoulderLayer;
 import drarivio.skunk_remastered.setup.Registrations;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -57,6 +58,7 @@ class ClientTest extends SkunkTestBase {
 		baby.setBaby(true);
 		clientPlayer.setShoulderEntityRight(baby.saveWithId());
 		PlayerRenderer renderer = (PlayerRenderer) Minecraft.getInstance().getEntityRenderDispatcher().skins.get("slim");
+		Minecraft.getInstance().getEntityRenderDispatcher().skins.values().forEach(skin -> assertTrue(((PlayerRenderer) skin).layers.stream().anyMatch(l -> l instanceof SkunkOnShoulderLayer)));
 		var state = renderer.createRenderState();
 		renderer.extractRenderState(clientPlayer, state, 0.0F);
 		MultiBufferSource.Recording buffer = new MultiBufferSource.Recording();

@@ -13,4 +13,5 @@ public class RandomStrollGoal extends MobGoal<PathfinderMob> {
 	public boolean canUse() { return mob.getRandom().nextInt(120) == 0 && (pos = getPosition()) != null; }
 	public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
 	public void start() { mob.getNavigation().moveTo(pos.x, pos.y, pos.z, speed); }
+	public void stop() { mob.getNavigation().stop(); }
 }
