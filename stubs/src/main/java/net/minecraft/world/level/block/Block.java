@@ -8,16 +8,17 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class Block {
 	private final BlockState defaultState;
 
 	public Block() {
-		this.defaultState = new BlockState(this, Map.of());
+		this(Map.of());
 	}
 
-	protected Block(BlockState defaultState) {
-		this.defaultState = defaultState;
+	protected Block(Map<BooleanProperty, Boolean> defaultValues) {
+		this.defaultState = new BlockState(this, defaultValues);
 	}
 
 	public BlockState defaultBlockState() { return defaultState; }

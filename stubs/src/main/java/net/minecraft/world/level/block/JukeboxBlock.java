@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.level.block;
 
-import java.util.*;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionResult;
@@ -15,14 +15,7 @@ public class JukeboxBlock extends Block {
 	public static final BooleanProperty HAS_RECORD = BooleanProperty.create("has_record");
 
 	public JukeboxBlock() {
-		super(null);
-	}
-
-	@Override
-	public BlockState defaultBlockState() {
-		Map<BooleanProperty, Boolean> values = new HashMap<>();
-		values.put(HAS_RECORD, false);
-		return new BlockState(this, values);
+		super(Map.of(HAS_RECORD, false));
 	}
 
 	@Override
