@@ -66,6 +66,12 @@ class ShoulderAndDanceTest extends SkunkTestBase {
 		player.getShoulderEntityLeft().putBoolean("HasAbilityToSpray", false);
 		player.tick();
 		assertSame(player, near.getTarget());
+		CompoundTag skunk = player.getShoulderEntityLeft();
+		skunk.putBoolean("HasAbilityToSpray", true);
+		player.setShoulderEntityRight(skunk);
+		player.setShoulderEntityLeft(new CompoundTag());
+		player.tick();
+		assertNull(near.getTarget(), "a skunk on the right shoulder scares too");
 	}
 
 	@Test

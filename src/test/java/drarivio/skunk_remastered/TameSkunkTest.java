@@ -50,11 +50,14 @@ class TameSkunkTest extends SkunkTestBase {
 		Skunk mother = tameSkunk(0, 2);
 		Skunk father = tameSkunk(1, 2);
 		mother.setHealth(1.0F);
-		hold(Items.APPLE, 8);
+		father.setHealth(1.0F);
+		hold(Items.APPLE, 2);
 		player.interactOn(mother, InteractionHand.MAIN_HAND);
 		assertEquals(9.0F, mother.getHealth());
 		assertTrue(mother.isInLove());
+		assertEquals(1, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
 		player.interactOn(father, InteractionHand.MAIN_HAND);
+		assertEquals(9.0F, father.getHealth(), "the last apple heals by its nutrition");
 		assertTrue(father.isInLove());
 		tick(100);
 		Skunk baby = level.entities.stream().filter(e -> e instanceof Skunk s && s.isBaby()).map(Skunk.class::cast).findFirst().orElseThrow();

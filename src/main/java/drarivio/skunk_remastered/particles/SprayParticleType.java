@@ -45,7 +45,7 @@ public class SprayParticleType extends TextureSheetParticle
 	@Override
 	public void tick() {
 		super.tick();
-		if (this.age++ >= this.lifetime) {
+		if (this.age >= this.lifetime) {
 			this.remove();
 		} else {
 			// Fades by a random amount of up to 0.03 per tick. Fading stops once alpha is at or

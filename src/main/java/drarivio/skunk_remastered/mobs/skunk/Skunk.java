@@ -617,13 +617,15 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
 
         if (this.isTame()) {
             if (this.isFood(itemstack)) {
-                this.usePlayerItem(player, hand, itemstack);
                 FoodProperties foodproperties = itemstack.get(DataComponents.FOOD);
                 // Heals twice the food's nutrition: nutrition 4 gives 8 health, and food without a
                 // food component counts as 1.
                 float f = foodproperties != null ? (float)foodproperties.nutrition() : 1.0F;
                 this.heal(2.0F * f);
-                return super.mobInteract(player, hand);
+                // The parent takes the item when it brings love or grows a baby; else it is taken here.
+                InteractionResult result = super.mobInteract(player, hand);
+                if (!result.consumesAction()) this.usePlayerItem(player, hand, itemstack);
+                return result;
             }
 
             //Shear sprayin'
@@ -786,14 +788,14 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
             return false;
         }
         else {
-            // Any hit that can land stands the skunk up. Event 4 goes out even when no spray
-            // starts, and each client starts its countdown only if the synced ability flag is set.
+            // Any hit that can land stands the skunk up. Event 4 goes out only when a spray
+            // starts, so each client starts its countdown in step with the server.
             this.setOrderedToSit(false);
-            this.level().broadcastEntityEvent(this, (byte) 4);
 
             // A countdown already in progress is never restarted. Zero-damage hits do not start
             // one.
             if (this.hasAbilityToSpray() && this.prepareToSprayTick == 0 && damage > 0.0f) {
+                this.level().broadcastEntityEvent(this, (byte) 4);
                 this.prepareToSprayTick = 30;
                 this.canSpray = true;
                 this.stompCounter = 0;

@@ -100,7 +100,7 @@ public class CommonForgeSetup {
     }
 
     /**
-     * Runs every tick on both sides; only the left shoulder is checked when both are occupied.
+     * Runs every tick on both sides; each occupied shoulder is checked.
      */
     @SubscribeEvent
     public static void playerTick(PlayerTickEvent.Post event) {
@@ -108,7 +108,7 @@ public class CommonForgeSetup {
         if(player.getShoulderEntityLeft() != null) {
             scareMobs(player, player.getShoulderEntityLeft());
         }
-        else if(player.getShoulderEntityRight() != null) {
+        if(player.getShoulderEntityRight() != null) {
             scareMobs(player, player.getShoulderEntityRight());
         }
     }

@@ -115,7 +115,7 @@ public class SkunkOnShoulderLayer extends RenderLayer<PlayerRenderState, PlayerM
             	CompoundTag equipment = compoundtag.getCompoundOrEmpty("equipment");
             	
             	CompoundTag mainhand = equipment.getCompoundOrEmpty("mainhand");
-            	if(mainhand != null) {
+            	if(!mainhand.isEmpty()) {
             		// Decoded with the local player's registries. A tag that fails to parse
             		// becomes an empty stack, so no item is drawn.
             		ItemStack stack = parse(Minecraft.getInstance().player.registryAccess(), mainhand).orElse(ItemStack.EMPTY);
