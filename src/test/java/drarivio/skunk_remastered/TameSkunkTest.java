@@ -131,7 +131,7 @@ class TameSkunkTest extends SkunkTestBase {
 	@Test
 	void savingKeepsTheSkunksData() {
 		Skunk skunk = tameSkunk(2, 0);
-		skunk.hasAbilityToSpray(false);
+		skunk.setAbilityToSpray(false);
 		skunk.setBehavior(1);
 		skunk.setPersistentAngerTarget(player.getUUID());
 		skunk.setRemainingPersistentAngerTime(300);
@@ -149,7 +149,7 @@ class TameSkunkTest extends SkunkTestBase {
 	@Test
 	void soundsAreTheIdleSoundAtAHighPitch() {
 		Skunk skunk = tameSkunk(2, 0);
-		skunk.hasAbilityToSpray(false);
+		skunk.setAbilityToSpray(false);
 		tick(600);
 		skunk.hurtServer(level, level.damageSources().generic(), 1.0F);
 		skunk.hurtServer(level, level.damageSources().generic(), 100.0F);

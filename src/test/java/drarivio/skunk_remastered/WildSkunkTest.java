@@ -76,7 +76,7 @@ class WildSkunkTest extends SkunkTestBase {
 		assertEquals(List.of(), events(skunk));
 		skunk.hurtServer(level, level.damageSources().generic(), 0.0F);
 		assertEquals(0, skunk.prepareToSprayTick);
-		skunk.hasAbilityToSpray(false);
+		skunk.setAbilityToSpray(false);
 		skunk.hurtServer(level, level.damageSources().generic(), 1.0F);
 		assertEquals(0, skunk.prepareToSprayTick);
 		assertFalse(skunk.canSpray);
@@ -104,7 +104,7 @@ class WildSkunkTest extends SkunkTestBase {
 	@Test
 	void aHurtSkunkFightsBack() {
 		Skunk skunk = spawn(Registrations.ALBINO_SKUNK.get(), 3, 0);
-		skunk.hasAbilityToSpray(false);
+		skunk.setAbilityToSpray(false);
 		player.attack(skunk);
 		tick(40);
 		assertSame(player, skunk.getTarget());

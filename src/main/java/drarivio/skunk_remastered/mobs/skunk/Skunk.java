@@ -181,7 +181,7 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
         return this.entityData.get(HAS_ABILITY_TO_SPRAY);
     }
 
-    public void hasAbilityToSpray(boolean value) {
+    public void setAbilityToSpray(boolean value) {
         this.entityData.set(HAS_ABILITY_TO_SPRAY, value);
     }
 
@@ -207,20 +207,20 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
     }
 
     @Override
-    public void addAdditionalSaveData(ValueOutput compound) {
-        super.addAdditionalSaveData(compound);
-        this.addPersistentAngerSaveData(compound);
-        compound.putBoolean("HasAbilityToSpray", this.hasAbilityToSpray());
-        compound.putInt("Behavior", getBehavior());
+    public void addAdditionalSaveData(ValueOutput output) {
+        super.addAdditionalSaveData(output);
+        this.addPersistentAngerSaveData(output);
+        output.putBoolean("HasAbilityToSpray", this.hasAbilityToSpray());
+        output.putInt("Behavior", getBehavior());
     }
 
     @Override
-    public void readAdditionalSaveData(ValueInput compound) {
-        super.readAdditionalSaveData(compound);
-        this.readPersistentAngerSaveData(this.level(), compound);
+    public void readAdditionalSaveData(ValueInput input) {
+        super.readAdditionalSaveData(input);
+        this.readPersistentAngerSaveData(this.level(), input);
         // Saves made before these keys existed load as able to spray with behavior 0.
-        this.hasAbilityToSpray(compound.getBooleanOr("HasAbilityToSpray", true));
-        this.setBehavior(compound.getIntOr("Behavior", 0));
+        this.setAbilityToSpray(input.getBooleanOr("HasAbilityToSpray", true));
+        this.setBehavior(input.getIntOr("Behavior", 0));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                     this.level().broadcastEntityEvent(this, (byte) 9);
                     this.playSound(Registrations.SPRAY.get(), 1.0f, 1.0f);
                 }
-                if (!this.level().isClientSide() && !entities.isEmpty()) {
+                if (!entities.isEmpty()) {
                     for (Entity entity : entities) {
                         if (entity instanceof PathfinderMob mob) {
                             boolean scareAway = true;
@@ -362,7 +362,7 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                             }
                             // Objects.equal treats two null references as equal, so an owner-less
                             // skunk also spares ownable mobs that have no owner.
-                            if (mob instanceof OwnableEntity tamableanimal && Objects.equal(tamableanimal.getOwnerReference(), this.getOwnerReference())) {
+                            if (mob instanceof OwnableEntity ownable && Objects.equal(ownable.getOwnerReference(), this.getOwnerReference())) {
                                 scareAway = false;
                             }
                             if (mob instanceof Skunk) {
@@ -379,11 +379,11 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                                     mob.getNavigation().moveTo(vec3.x, vec3.y, vec3.z, 1.4f);
                                 }
                             }
-                        } else if (entity instanceof Player player2) {
+                        } else if (entity instanceof Player player) {
                             // 200 ticks of nausea is 10 s, and the effect is reapplied on each
                             // spray tick. Creative players and the owner are never affected.
-                            if (!player2.isCreative() && !Objects.equal(player2, this.getOwner())) {
-                                player2.addEffect(new MobEffectInstance(MobEffects.NAUSEA, 200));
+                            if (!player.isCreative() && !Objects.equal(player, this.getOwner())) {
+                                player.addEffect(new MobEffectInstance(MobEffects.NAUSEA, 200));
                             }
                         }
                     }
@@ -513,8 +513,8 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
      * The threshold is a squared distance: 800 is about 28.3 blocks.
      */
     public boolean shouldTryTeleportToOwner() {
-        LivingEntity livingentity = this.getOwner();
-        return livingentity != null && this.distanceToSqr(this.getOwner()) >= 800;
+        LivingEntity owner = this.getOwner();
+        return owner != null && this.distanceToSqr(owner) >= 800;
     }
 
     public boolean isFood(ItemStack stack) {
@@ -579,15 +579,15 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
     protected void dropEquipment(ServerLevel level) {
         super.dropEquipment(level);
 
-        ItemStack mainhand_itemstack = this.getItemBySlot(EquipmentSlot.MAINHAND);
-        if (!mainhand_itemstack.isEmpty() && !EnchantmentHelper.has(mainhand_itemstack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
-            this.spawnAtLocation(level, mainhand_itemstack);
+        ItemStack mainHandItemStack = this.getItemBySlot(EquipmentSlot.MAINHAND);
+        if (!mainHandItemStack.isEmpty() && !EnchantmentHelper.has(mainHandItemStack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
+            this.spawnAtLocation(level, mainHandItemStack);
             this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
         }
 
-        ItemStack body_itemstack = this.getItemBySlot(EquipmentSlot.FEET);
-        if (!body_itemstack.isEmpty() && !EnchantmentHelper.has(body_itemstack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
-            this.spawnAtLocation(level, body_itemstack);
+        ItemStack bodyItemStack = this.getItemBySlot(EquipmentSlot.FEET);
+        if (!bodyItemStack.isEmpty() && !EnchantmentHelper.has(bodyItemStack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
+            this.spawnAtLocation(level, bodyItemStack);
             this.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
         }
     }
@@ -620,8 +620,8 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                 FoodProperties foodproperties = itemstack.get(DataComponents.FOOD);
                 // Heals twice the food's nutrition: nutrition 4 gives 8 health, and food without a
                 // food component counts as 1.
-                float f = foodproperties != null ? (float)foodproperties.nutrition() : 1.0F;
-                this.heal(2.0F * f);
+                float nutrition = foodproperties != null ? foodproperties.nutrition() : 1.0F;
+                this.heal(2.0F * nutrition);
                 // The parent takes the item when it brings love or grows a baby; else it is taken here.
                 InteractionResult result = super.mobInteract(player, hand);
                 if (!result.consumesAction()) this.usePlayerItem(player, hand, itemstack);
@@ -630,12 +630,12 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
 
             //Shear sprayin'
             if (itemstack.is(Items.SHEARS) && this.hasAbilityToSpray() && this.isOwnedBy(player)) {
-                this.hasAbilityToSpray(false);
+                this.setAbilityToSpray(false);
                 return InteractionResult.SUCCESS;
             }
 
             if (itemstack.is(Registrations.SKUNK_CAN_SPRAY_AGAIN_ITEMS) && !this.hasAbilityToSpray() && this.isOwnedBy(player)) {
-                this.hasAbilityToSpray(true);
+                this.setAbilityToSpray(true);
                 return InteractionResult.SUCCESS;
             }
 
@@ -669,14 +669,14 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
             }
 
             ItemStack heldItemStack = player.getItemInHand(InteractionHand.MAIN_HAND);
-            ItemStack heldItemStack2 = this.getItemInHand(InteractionHand.MAIN_HAND);
-            ItemStack heldItemStack3 = this.getBodyArmorItem();
+            ItemStack skunkItemStack = this.getItemInHand(InteractionHand.MAIN_HAND);
+            ItemStack armorItemStack = this.getBodyArmorItem();
 
             // Equipment swaps need the owner, the main hand, sneaking and an adult skunk. A weapon
             // goes in first if the skunk's hand is empty, then boots if its feet are empty. An
             // empty player hand takes back everything.
             if (this.isOwnedBy(player) && hand == InteractionHand.MAIN_HAND && player.isShiftKeyDown() && !this.isBaby()) {
-                if (heldItemStack2.isEmpty() && !heldItemStack.isEmpty() && heldItemStack.is(Registrations.SKUNK_WEAPON_ITEMS)) {
+                if (skunkItemStack.isEmpty() && !heldItemStack.isEmpty() && heldItemStack.is(Registrations.SKUNK_WEAPON_ITEMS)) {
                     // The skunk holds a one-item copy, and exactly one item is then taken from the
                     // player's stack.
                     ItemStack copiedItemStack = heldItemStack.copyWithCount(1);
@@ -685,27 +685,27 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                     this.level().playSound(player, this, SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 2.0F, 1.0F);
                     return InteractionResult.SUCCESS;
                 }
-                else if (heldItemStack3.isEmpty() && !heldItemStack.isEmpty() && this.isEquippableInSlot(heldItemStack, EquipmentSlot.FEET)) {
+                else if (armorItemStack.isEmpty() && !heldItemStack.isEmpty() && this.isEquippableInSlot(heldItemStack, EquipmentSlot.FEET)) {
                     ItemStack copiedItemStack = heldItemStack.copyWithCount(1);
                     this.setBodyArmorItem(copiedItemStack);
                     this.removeInteractionItem(player, heldItemStack);
                     this.level().playSound(player, this, SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 2.0F, 1.0F);
                     return InteractionResult.SUCCESS;
                 }
-                else if ((!heldItemStack2.isEmpty() || !heldItemStack3.isEmpty()) && heldItemStack.isEmpty()) {
-                    if (!heldItemStack2.isEmpty()) {
+                else if ((!skunkItemStack.isEmpty() || !armorItemStack.isEmpty()) && heldItemStack.isEmpty()) {
+                    if (!skunkItemStack.isEmpty()) {
                         this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
                         this.level().playSound(player, this, SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 2.0F, 1.0F);
                         this.swing(InteractionHand.MAIN_HAND);
-                        BehaviorUtils.throwItem(this, heldItemStack2, this.position());
-                        player.addItem(heldItemStack2);
+                        BehaviorUtils.throwItem(this, skunkItemStack, this.position());
+                        player.addItem(skunkItemStack);
                     }
-                    if (!heldItemStack3.isEmpty()) {
+                    if (!armorItemStack.isEmpty()) {
                         this.setBodyArmorItem(ItemStack.EMPTY);
                         this.level().playSound(player, this, SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 2.0F, 1.0F);
                         this.swing(InteractionHand.MAIN_HAND);
-                        BehaviorUtils.throwItem(this, heldItemStack3, this.position());
-                        player.addItem(heldItemStack3);
+                        BehaviorUtils.throwItem(this, armorItemStack, this.position());
+                        player.addItem(armorItemStack);
                     }
                     return InteractionResult.SUCCESS;
                 }
@@ -713,8 +713,8 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
 
             // Anything the parent class does not use up puts the skunk on the owner's shoulder.
             // Only the server does this, which is also what makes the ServerPlayer cast hold.
-            InteractionResult interactionresult = super.mobInteract(player, hand);
-            if (!interactionresult.consumesAction() && this.isOwnedBy(player)) {
+            InteractionResult result = super.mobInteract(player, hand);
+            if (!result.consumesAction() && this.isOwnedBy(player)) {
                 if (!this.level().isClientSide()) {
                     this.setBehavior(1);
                     this.setOrderedToSit(false);
@@ -727,7 +727,7 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
                 return InteractionResult.SUCCESS;
             }
             else {
-                return interactionresult;
+                return result;
             }
         }
         else if (!this.level().isClientSide() && this.isTameFood(itemstack)) {
@@ -763,17 +763,17 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
         else if (target instanceof Skunk skunk) {
             return !skunk.isTame() || skunk.getOwner() != owner;
         }
-        else if (target instanceof Player player2 && owner instanceof Player player3 && !player3.canHarmPlayer(player2)) {
+        else if (target instanceof Player targetPlayer && owner instanceof Player ownerPlayer && !ownerPlayer.canHarmPlayer(targetPlayer)) {
             return false;
         }
-        else if (target instanceof AbstractHorse abstracthorse && abstracthorse.isTamed()) {
+        else if (target instanceof AbstractHorse horse && horse.isTamed()) {
             return false;
         }
-        else if (target instanceof OwnableEntity tamableanimal && Objects.equal(tamableanimal.getOwnerReference(), this.getOwnerReference())) {
+        else if (target instanceof OwnableEntity ownable && Objects.equal(ownable.getOwnerReference(), this.getOwnerReference())) {
             return false;
         }
         else {
-            return !(target instanceof TamableAnimal tamableAnimal) || !tamableAnimal.isTame();
+            return !(target instanceof TamableAnimal tamable) || !tamable.isTame();
         }
     }
 
