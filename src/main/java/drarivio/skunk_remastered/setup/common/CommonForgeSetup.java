@@ -32,7 +32,7 @@ import drarivio.skunk_remastered.mobs.skunk.Skunk;
 public class CommonForgeSetup {
 
     @SubscribeEvent
-    public static void playerTick(PlayerInteractEvent.RightClickBlock event) {
+    public static void rightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         // Server only, so shoulder changes and dance state are decided once and then sent to
         // clients.
         if (!event.getLevel().isClientSide()) {
@@ -119,11 +119,9 @@ public class CommonForgeSetup {
      */
     public static void scareMobs(Player player, CompoundTag tag) {
         if(tag.contains("HasAbilityToSpray") && !tag.isEmpty()) {
-            if(tag.contains("HasAbilityToSpray")) {
-                boolean canSpray = tag.getBooleanOr("HasAbilityToSpray", false);
-                if(!canSpray)
-                    return;
-            }
+            boolean canSpray = tag.getBooleanOr("HasAbilityToSpray", false);
+            if(!canSpray)
+                return;
             // Only pathfinding mobs within 3 blocks of the player's box can be scared off.
             List<Entity> entities = player.level().getEntities(player, player.getBoundingBox().inflate(3));
             for (Entity entity : entities) {
@@ -134,8 +132,7 @@ public class CommonForgeSetup {
                         scareAway = false;
                     }
 
-                    if(entity instanceof OwnableEntity) {
-                        OwnableEntity ownable = (OwnableEntity) entity;
+                    if(entity instanceof OwnableEntity ownable) {
                         if (Objects.equal(ownable.getOwner(), player)) {
                             scareAway = false;
                         }

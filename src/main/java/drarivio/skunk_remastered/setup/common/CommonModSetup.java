@@ -31,7 +31,7 @@ public class CommonModSetup{
      * on tree tops.
      */
     @SubscribeEvent
-    public static void registerEntities(RegisterSpawnPlacementsEvent event) {
+    public static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
         // AND keeps any existing placement check and also requires the normal mob spawn rules.
         event.register(Registrations.STRIPED_SKUNK.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mob::checkMobSpawnRules, RegisterSpawnPlacementsEvent.Operation.AND);
         event.register(Registrations.HOODED_SKUNK.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mob::checkMobSpawnRules, RegisterSpawnPlacementsEvent.Operation.AND);
