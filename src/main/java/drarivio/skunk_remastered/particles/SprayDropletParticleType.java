@@ -62,8 +62,7 @@ public class SprayDropletParticleType extends TextureSheetParticle
 
 		@Override
 		public Particle createParticle(final SimpleParticleType type, final ClientLevel level, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed) {
-		      SprayDropletParticleType spray = new SprayDropletParticleType(level, x, y, z, xSpeed, ySpeed, zSpeed, false, this.sprites);
-		      return spray;
+		      return new SprayDropletParticleType(level, x, y, z, xSpeed, ySpeed, zSpeed, false, this.sprites);
 		}
 	}
 }

@@ -71,8 +71,7 @@ public class SprayParticleType extends TextureSheetParticle
 
 		@Override
 		public Particle createParticle(final SimpleParticleType type, final ClientLevel level, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed) {
-		      SprayParticleType spray = new SprayParticleType(level, x, y, z, xSpeed, ySpeed, zSpeed, false, this.sprites);
-		      return spray;
+		      return new SprayParticleType(level, x, y, z, xSpeed, ySpeed, zSpeed, false, this.sprites);
 		}
 	}
 }

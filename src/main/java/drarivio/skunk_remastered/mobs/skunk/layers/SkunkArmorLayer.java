@@ -39,7 +39,7 @@ public class SkunkArmorLayer extends RenderLayer<SkunkRenderState, SkunkModel> {
 	}
 	
 	@Override
-	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float partialTicks, float age) {
+	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float yRot, float xRot) {
 		Skunk skunk = state.entity;
 		
 		// Nothing is drawn when the render state has no entity.

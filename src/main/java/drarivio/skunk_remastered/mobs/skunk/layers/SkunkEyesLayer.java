@@ -28,7 +28,7 @@ public class SkunkEyesLayer<M extends SkunkModel> extends EyesLayer<SkunkRenderS
 	}
 	
 	@Override
-	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float partialTicks, float age) {
+	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float yRot, float xRot) {
 		if(state.entity != null && state.entity.getType() != null) {
 			// The path comes from the type's short name. For example, "striped_skunk" gives
 			// textures/entity/striped_skunk_eyes.png.

@@ -31,7 +31,7 @@ public class SkunkHeldItemLayer<T extends SkunkModel> extends RenderLayer<SkunkR
 	}
 	
 	@Override
-	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float partialTicks, float age) {
+	public void render(PoseStack stack, MultiBufferSource buffer, int packedLight, SkunkRenderState state, float yRot, float xRot) {
 		Skunk skunk = state.entity;
 		boolean sitting = skunk.isInSittingPose();
 		boolean isBaby = skunk.isBaby();

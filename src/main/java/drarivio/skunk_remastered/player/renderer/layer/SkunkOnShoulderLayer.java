@@ -56,46 +56,45 @@ public class SkunkOnShoulderLayer extends RenderLayer<PlayerRenderState, PlayerM
 	 * The left and right shoulders are handled separately, so both can draw in the same frame. A
 	 * null tag means that shoulder is empty.
 	 */
-	public void render(PoseStack posestack, MultiBufferSource MultiBufferSource, int idk, PlayerRenderState renderstate, float aged, float partialTicks) {
+	public void render(PoseStack posestack, MultiBufferSource buffer, int light, PlayerRenderState renderstate, float yRot, float xRot) {
 		CompoundTag compoundtag = ((IPlayerRenderState) renderstate).getShoulderEntityOnLeft();
 	    if (compoundtag != null) {
-	    	this.renderOnShoulder(posestack, MultiBufferSource, idk, renderstate, compoundtag, aged, partialTicks, true);
+	    	this.renderOnShoulder(posestack, buffer, light, renderstate, compoundtag, yRot, xRot, true);
 	    }
 
 	    compoundtag = ((IPlayerRenderState) renderstate).getShoulderEntityOnRight();
 	    if (compoundtag != null) {
-	    	this.renderOnShoulder(posestack, MultiBufferSource, idk, renderstate, compoundtag, aged, partialTicks, false);
+	    	this.renderOnShoulder(posestack, buffer, light, renderstate, compoundtag, yRot, xRot, false);
 	    }
 	}
 
-	private void renderOnShoulder(PoseStack pose, MultiBufferSource buffer, int light, PlayerRenderState renderstate, CompoundTag skunktag, float limbswing, float limbswingamount, boolean isLeft) {
-		CompoundTag compoundtag = skunktag;
+	private void renderOnShoulder(PoseStack pose, MultiBufferSource buffer, int light, PlayerRenderState renderstate, CompoundTag skunktag, float yRot, float xRot, boolean isLeft) {
 		// Only tags whose "id" names one of the four skunk types are drawn. A tag with no id, or
 		// with any other entity, draws nothing here.
 		if(skunktag.getStringOr("id", null) != null) {
-			EntityType.byString(compoundtag.getStringOr("id", null)).filter((type) -> {
+			EntityType.byString(skunktag.getStringOr("id", null)).filter((type) -> {
 				return type.is(HolderSet.direct(Registrations.STRIPED_SKUNK.get().builtInRegistryHolder(), Registrations.HOODED_SKUNK.get().builtInRegistryHolder(), Registrations.VANILLA_SKUNK.get().builtInRegistryHolder(), Registrations.ALBINO_SKUNK.get().builtInRegistryHolder()));}).ifPresent((type) -> {
         	pose.pushPose();
         	// Shifts 0.4 toward the chosen shoulder. The vertical offset changes by 0.2 while the
         	// player is crouching.
-        	pose.translate(isLeft ? (float)0.4F : (float)-0.4F, renderstate.isCrouching ? -1.3F : -1.5F, 0.0F);
+        	pose.translate(isLeft ? 0.4F : -0.4F, renderstate.isCrouching ? -1.3F : -1.5F, 0.0F);
         	// A negative Age marks a baby. A missing Age reads as 0, which means adult.
-        	boolean baby = compoundtag.getIntOr("Age", 0) < 0;
-        	float f = 0.85F;
-            float f1 = 0.45F;
-            float f2 = 0.0F;
-            float f3 = 0.0F;
+        	boolean baby = skunktag.getIntOr("Age", 0) < 0;
+        	float scale = 0.85F;
+            float offsetY = 0.45F;
+            float offsetZ = 0.0F;
+            float offsetX = 0.0F;
 
             // Adults are scaled to 0.85 and lifted by 0.45. Babies keep scale 1.0 with a smaller
             // 0.1 lift and a -0.025 depth shift.
             if (baby) {
-               f2 = -0.025F;
-               f1 = 0.1F;
-               f = 1.0F;
+               offsetZ = -0.025F;
+               offsetY = 0.1F;
+               scale = 1.0F;
             }
 
-        	pose.scale(f, f, f);
-        	pose.translate(f3, f1, f2);
+        	pose.scale(scale, scale, scale);
+        	pose.translate(offsetX, offsetY, offsetZ);
         	if(baby) {
         	    // Textures are looked up as textures/entity/<type path>.png plus a matching
         	    // _eyes.png, so each skunk type needs both files. The eyes are drawn in a second
@@ -111,8 +110,8 @@ public class SkunkOnShoulderLayer extends RenderLayer<PlayerRenderState, PlayerM
             	this.model.renderOnShoulder(baby, pose, eyevertexconsumer, light, OverlayTexture.NO_OVERLAY, renderstate.ageInTicks, renderstate.yRot, renderstate.xRot);
         	}
 
-            if(compoundtag.contains("equipment")) {
-            	CompoundTag equipment = compoundtag.getCompoundOrEmpty("equipment");
+            if(skunktag.contains("equipment")) {
+            	CompoundTag equipment = skunktag.getCompoundOrEmpty("equipment");
             	
             	CompoundTag mainhand = equipment.getCompoundOrEmpty("mainhand");
             	if(!mainhand.isEmpty()) {
@@ -142,8 +141,7 @@ public class SkunkOnShoulderLayer extends RenderLayer<PlayerRenderState, PlayerM
 	                   
 	                   pose.translate(-0.075F, -0.05F, -0.7F);
 	                   
-	                   ItemStack itemstack = stack;
-	                   (Minecraft.getInstance()).getEntityRenderDispatcher().getItemInHandRenderer().renderItem(Minecraft.getInstance().player, itemstack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, pose, buffer, light);
+	                   Minecraft.getInstance().getEntityRenderDispatcher().getItemInHandRenderer().renderItem(Minecraft.getInstance().player, stack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, pose, buffer, light);
 	                   pose.popPose();
 	                }
             	}
@@ -151,24 +149,24 @@ public class SkunkOnShoulderLayer extends RenderLayer<PlayerRenderState, PlayerM
             	String feet = equipment.getCompoundOrEmpty("feet").toString();
             	ResourceLocation armorOnSkunk = null;
             	// The armor gets the glint only when the feet tag's text mentions enchantments.
-            	boolean f5 = feet.contains("enchantments");
+            	boolean hasFoil = feet.contains("enchantments");
             	
             	// Searches the text of the whole tag, so a match anywhere in it counts. The first
             	// match wins, checked in the order leather, golden, iron, diamond, netherite.
-            	if(compoundtag.toString().contains("leather_skunk_armor")) {
+            	if(skunktag.toString().contains("leather_skunk_armor")) {
             		armorOnSkunk = SkunkArmorLayer.SKUNK_LEATHER_ARMOR;
-            	} else if(compoundtag.toString().contains("golden_skunk_armor")) {
+            	} else if(skunktag.toString().contains("golden_skunk_armor")) {
             		armorOnSkunk = SkunkArmorLayer.SKUNK_GOLDEN_ARMOR;
-            	} else if(compoundtag.toString().contains("iron_skunk_armor")) {
+            	} else if(skunktag.toString().contains("iron_skunk_armor")) {
             		armorOnSkunk = SkunkArmorLayer.SKUNK_IRON_ARMOR;
-            	} else if(compoundtag.toString().contains("diamond_skunk_armor")) {
+            	} else if(skunktag.toString().contains("diamond_skunk_armor")) {
             		armorOnSkunk = SkunkArmorLayer.SKUNK_DIAMOND_ARMOR;
-            	} else if(compoundtag.toString().contains("netherite_skunk_armor")) {
+            	} else if(skunktag.toString().contains("netherite_skunk_armor")) {
             		armorOnSkunk = SkunkArmorLayer.SKUNK_NETHERITE_ARMOR;
             	}
 
         		if(armorOnSkunk != null) {
-	        		VertexConsumer vertexconsumer = ItemRenderer.getArmorFoilBuffer(buffer, RenderType.armorCutoutNoCull(armorOnSkunk), f5);
+	        		VertexConsumer vertexconsumer = ItemRenderer.getArmorFoilBuffer(buffer, RenderType.armorCutoutNoCull(armorOnSkunk), hasFoil);
 	        		if(baby) this.babyarmormodel.renderOnShoulder(baby, pose, vertexconsumer, light, OverlayTexture.NO_OVERLAY, renderstate.ageInTicks, renderstate.yRot, renderstate.xRot);
 	        		else this.armormodel.renderOnShoulder(baby, pose, vertexconsumer, light, OverlayTexture.NO_OVERLAY, renderstate.ageInTicks, renderstate.yRot, renderstate.xRot);
         		}
