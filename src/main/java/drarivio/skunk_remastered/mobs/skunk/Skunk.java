@@ -310,27 +310,27 @@ public class Skunk extends ShoulderRidingEntity implements NeutralMob {
             // and fly backwards. The random terms add ±0.05 of position jitter and ±0.2 of
             // sideways speed.
             if (this.prepareToSprayTick <= 2 && this.level().isClientSide()) {
-                Vec3 s = this.calculateViewVector(0.0F, this.getVisualRotationYInDegrees());
+                Vec3 view = this.calculateViewVector(0.0F, this.getVisualRotationYInDegrees());
                 for (int i=0; i<40; i++) {
                     this.level().addParticle(Registrations.SPRAY_DROPLET_PARTICLE.get(),
-                            this.getX() - s.x * 0.5D - ((this.getRandom().nextFloat()*0.1f)-0.05f),
-                            this.getY() - s.y + 0.6f - ((this.getRandom().nextFloat()*0.1f)-0.05f),
-                            this.getZ() - s.z * 0.5D - ((this.getRandom().nextFloat()*0.1f)-0.05f),
-                            -s.x * 0.4f + ((this.getRandom().nextFloat()*0.4f)-0.2f),
+                            this.getX() - view.x * 0.5D - ((this.getRandom().nextFloat()*0.1f)-0.05f),
+                            this.getY() - view.y + 0.6f - ((this.getRandom().nextFloat()*0.1f)-0.05f),
+                            this.getZ() - view.z * 0.5D - ((this.getRandom().nextFloat()*0.1f)-0.05f),
+                            -view.x * 0.4f + ((this.getRandom().nextFloat()*0.4f)-0.2f),
                             0.2f + ((this.getRandom().nextFloat()*0.02f)-0.01f),
-                            -s.z * 0.4f + ((this.getRandom().nextFloat()*0.4f)-0.2f));
+                            -view.z * 0.4f + ((this.getRandom().nextFloat()*0.4f)-0.2f));
                 }
 
                 // The dense spray cloud appears only on the last two ticks, one particle per tick.
                 if (this.prepareToSprayTick <= 1) {
                     for (int i=0; i<1; i++) {
                         this.level().addParticle(Registrations.SPRAY_PARTICLE.get(),
-                                this.getX() - s.x * 0.75D - ((this.getRandom().nextFloat()*0.25f)-0.125f),
-                                this.getY() - s.y + 0.6f - ((this.getRandom().nextFloat()*0.25f)-0.125f),
-                                this.getZ() - s.z * 0.75D - ((this.getRandom().nextFloat()*0.25f)-0.125f),
-                                -s.x * 0.05f + ((this.getRandom().nextFloat()*0.05f)-0.025f),
+                                this.getX() - view.x * 0.75D - ((this.getRandom().nextFloat()*0.25f)-0.125f),
+                                this.getY() - view.y + 0.6f - ((this.getRandom().nextFloat()*0.25f)-0.125f),
+                                this.getZ() - view.z * 0.75D - ((this.getRandom().nextFloat()*0.25f)-0.125f),
+                                -view.x * 0.05f + ((this.getRandom().nextFloat()*0.05f)-0.025f),
                                 0.02f + ((this.getRandom().nextFloat()*0.02f)-0.01f),
-                                -s.z * 0.05f + ((this.getRandom().nextFloat()*0.05f)-0.025f));
+                                -view.z * 0.05f + ((this.getRandom().nextFloat()*0.05f)-0.025f));
                     }
                 }
             }
